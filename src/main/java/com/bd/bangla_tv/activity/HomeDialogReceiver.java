@@ -1,0 +1,36 @@
+package com.bd.bangla_tv.activity;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.bd.bangla_tv.Util.AppUtils;
+
+/**
+ * Shows a dialog on the home activity for "action_show_dialog" broadcasts, using the title and
+ * message extras.
+ */
+final class HomeDialogReceiver extends BroadcastReceiver {
+    final HomeActivity activity;
+
+    private HomeDialogReceiver(HomeActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    /**
+     * The byte parameter is ignored; it only gives a second constructor signature that delegates
+     * to the private one.
+     */
+    HomeDialogReceiver(HomeActivity activity, byte marker) {
+        this(activity);
+    }
+
+    @Override
+    public final void onReceive(Context context2, Intent intent) {
+        // getAction() is dereferenced directly, so an intent without an action throws here.
+        if (intent.getAction().equals("action_show_dialog")) {
+            AppUtils.showDialog(this.activity, intent.getStringExtra("title"), intent.getStringExtra("message"));
+        }
+    }
+}

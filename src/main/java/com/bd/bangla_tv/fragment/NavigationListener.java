@@ -1,0 +1,6 @@
+package com.bd.bangla_tv.fragment;
+
+public interface NavigationListener
+{
+    void onNavigationChanged(int position);
+}
