@@ -58,7 +58,7 @@ public final class AppUtils {
         return data;
     }
 
-    public static void showAlert (Context context, String title, String message){
+    public static void showDialog (Context context, String title, String message){
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle(title);

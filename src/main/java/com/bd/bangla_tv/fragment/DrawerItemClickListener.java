@@ -13,7 +13,7 @@ package com.bd.bangla_tv.fragment;
     public final void onItemSelected(int position)
     {
         drawer.listener.onNavigationChanged(position);
-        drawer.drawerLayout.e(drawer.drawerView);
+        drawer.drawerLayout.closeDrawer(drawer.drawerView);
 
         if (position <= 7)
         {

@@ -96,10 +96,10 @@ import java.util.List;
         drawerView = getActivity().findViewById(R.id.fragment_navigation_drawer);
         this.drawerLayout = drawerLayout;
 
-        this.drawerLayout.c(getResources().getColor(R.color.myPrimaryDarkColor));
+        this.drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.myPrimaryDarkColor));
         drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, toolbar);
 
-        this.drawerLayout.a(drawerToggle);
+        this.drawerLayout.setDrawerListener(drawerToggle);
         this.drawerLayout.post(new SyncStateRunnable(this));
     }
 
@@ -108,7 +108,7 @@ import java.util.List;
         selectedPosition = position;
         if (drawerLayout != null)
         {
-            drawerLayout.e(drawerView);
+            drawerLayout.closeDrawer(drawerView);
         }
         ((NavDrawerAdapter) recyclerView.getAdapter()).setSelected(position);
     }
