@@ -41,8 +41,8 @@ public final class ApiServer {
             Map<String, String> form = form(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
             boolean complete = "POST".equals(exchange.getRequestMethod())
                     && form.containsKey("device_id") && form.containsKey("api_token");
-            if (complete) registrations.add(form);
             answer(exchange, complete ? 200 : 400, complete ? "{\"success\":1}" : "");
+            if (complete) registrations.add(form);
         });
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
