@@ -63,6 +63,8 @@ final class BitmapLoadTask extends AsyncTask {
             InputStream is = conn.getInputStream();
 
             Bitmap bitmap = BitmapFactory.decodeStream(is);
+            is.close();
+            conn.disconnect();
 
             return bitmap;
         } catch (MalformedURLException e) {

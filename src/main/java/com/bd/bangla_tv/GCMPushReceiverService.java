@@ -16,8 +16,6 @@ import com.bd.bangla_tv.Util.PrefsHelper;
 import com.bd.bangla_tv.activity.HomeActivity;
 import com.google.android.gms.gcm.GcmListenerService;
 
-import java.util.List;
-
 /**
  * Receives push messages and routes them by the "type" field: "1" opens the home screen, "2" and
  * "4" open web_url, "3" shows an in-app dialog or falls back to the home screen.
@@ -75,12 +73,12 @@ public class GCMPushReceiverService extends GcmListenerService {
             intent.setData(Uri.parse(weburl));
 
         }else if (type.equals(typeDialog)){
-            ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
-            List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
+            ActivityManager.RunningAppProcessInfo processInfo = new ActivityManager.RunningAppProcessInfo();
+            ActivityManager.getMyMemoryState(processInfo);
 
-            // The first in the list of RunningTasks is always the foreground task.
-            boolean otherAppInForeground = !runningTasks.isEmpty()
-                    && !runningTasks.get(0).topActivity.getPackageName().equals(getPackageName());
+            // This process ranks as foreground only while one of its activities is on screen.
+            boolean otherAppInForeground = processInfo.importance
+                    != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
 
             // When this app is on top, the dialog is shown by whatever receiver listens for
             // "action_show_dialog" and no notification is posted.
@@ -106,8 +104,16 @@ public class GCMPushReceiverService extends GcmListenerService {
         }
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 with FLAG_ONE_SHOT means the intent can fire once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // Notification ids count up to 30 and then start over at 0.
+        notificationID = PrefsHelper.getInt2(getApplicationContext(), PrefsHelper.notificationKey);
+        notificationID += 1;
+        // Example: a stored 30 becomes 31 and wraps to 0, so at most 31 notifications stay
+        // distinct and the next one replaces the oldest id.
+        if (notificationID > 30) notificationID = 0;
+        PrefsHelper.putInt(getApplicationContext(), PrefsHelper.notificationKey, notificationID);
+
+        // The notification id is the request code, so each notification's one-shot intent fires once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationID, intent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder nb = new NotificationCompat.Builder(this)
                 .setSmallIcon(R.drawable.bell)
@@ -123,14 +129,6 @@ public class GCMPushReceiverService extends GcmListenerService {
             nb.setLargeIcon(bitmap);
             nb.setStyle(new NotificationCompat.BigPictureStyle().bigPicture(bitmap));
         }
-
-        // Notification ids count up to 30 and then start over at 0.
-        notificationID = PrefsHelper.getInt2(getApplicationContext(), PrefsHelper.notificationKey);
-        notificationID += 1;
-        // Example: a stored 30 becomes 31 and wraps to 0, so at most 31 notifications stay
-        // distinct and the next one replaces the oldest id.
-        if (notificationID > 30) notificationID = 0;
-        PrefsHelper.putInt(getApplicationContext(), PrefsHelper.notificationKey, notificationID);
 
         Notification n = nb.build();
 

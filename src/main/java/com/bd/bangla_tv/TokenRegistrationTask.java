@@ -78,6 +78,7 @@ final class TokenRegistrationTask extends AsyncTask {
                 while ((line=br.readLine()) != null) {
                     response+=line;
                 }
+                br.close();
             }
             else {
                 response="";
@@ -86,6 +87,7 @@ final class TokenRegistrationTask extends AsyncTask {
 
             Log.e("tag", ">>responsePost:"+ response);
             conn.connect();
+            conn.disconnect();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
 import java.util.Map;
 
 import api.ApiServer;
@@ -85,6 +86,13 @@ public class PushTest {
             assertEquals("OK", dialog.getButton(AlertDialog.BUTTON_POSITIVE).getText());
         }
 
+        // The app behind another: the notification opens the home screen.
+        ActivityManager.RunningAppProcessInfo background = new ActivityManager.RunningAppProcessInfo();
+        background.pid = android.os.Process.myPid();
+        background.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Arrays.asList(background));
+        assertEquals(new ComponentName(context, HomeActivity.class), deliver("3", null).getComponent());
+
         Intent picture = deliver("4", "http://news.example/photo");
         assertEquals("http://news.example/photo", picture.getDataString());
     }
@@ -97,6 +105,12 @@ public class PushTest {
         assertEquals(2, shadowOf(notifications).size());
         assertEquals("Match day", shadowOf(notifications).getNotification(30).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Match day", shadowOf(notifications).getNotification(0).extras.getString(Notification.EXTRA_TITLE));
+
+        // Each notification opens the home screen, whichever is tapped first.
+        shadowOf(notifications).getNotification(30).contentIntent.send();
+        shadowOf(notifications).getNotification(0).contentIntent.send();
+        assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HomeActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Delivers a message of the type and returns what its notification opens. */

@@ -41,8 +41,7 @@ public final class LiveScoreAdapter extends BaseAdapter {
     }
 
     /**
-     * The passed list becomes the visible list directly, and allItems starts empty, so a later
-     * setCategory filters nothing until setItems is called.
+     * The passed list is copied in as with setItems, so the caller's list is never changed here.
      */
     public LiveScoreAdapter(Activity activity, ArrayList items) {
         super();
@@ -56,7 +55,7 @@ public final class LiveScoreAdapter extends BaseAdapter {
         this.typeCode7 = "7";
         this.typeCode6 = "6";
         this.category = HomeActivity.categoryAll;
-        this.items = items;
+        this.setItems(items);
         this.activity = activity;
     }
 

@@ -166,7 +166,7 @@ public class LiveStreamFragment extends Fragment implements ActionCallback, Rewa
         new StreamFetchTask(this).execute("http://live-tv-api.example/live_tv_streaming_english?api_token=" + apiToken);
     }
 
-    static String readStream(InputStream stream) {
+    static String readStream(InputStream stream) throws IOException {
         BufferedReader bufferedReader = null;
         StringBuffer buffer = new StringBuffer();
 
@@ -178,7 +178,7 @@ public class LiveStreamFragment extends Fragment implements ActionCallback, Rewa
                 buffer.append(line);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             if (bufferedReader != null) {
                 try {

@@ -22,6 +22,7 @@ import com.bd.bangla_tv.GCMRegistrationIntentService;
 import com.bd.bangla_tv.R;
 import com.bd.bangla_tv.StartApp;
 import com.bd.bangla_tv.Util.ScoreCache;
+import com.bd.bangla_tv.b.LiveScoreAdapter;
 import com.bd.bangla_tv.model.ChannelInfo;
 import com.bd.bangla_tv.parser.ChannelParser;
 
@@ -101,6 +102,16 @@ public class HomeScreenTest {
 
         assertEquals(View.GONE, drawer.getVisibility());
         assertEquals(Arrays.asList("Gazi TV"), rows(home));
+    }
+
+    @Test
+    public void categoryChosenBeforeNewItemsFiltersTheGivenListAndLeavesItWhole() throws Exception {
+        ArrayList given = ChannelParser.parse("[{\"url\": \"NTV\", \"viewers\": \"2\"}, {\"url\": \"Gazi TV\", \"viewers\": \"3\"}]");
+        LiveScoreAdapter adapter = new LiveScoreAdapter(Robolectric.buildActivity(Activity.class).get(), given);
+        adapter.setCategory("3");
+        assertEquals("Gazi TV", ((ChannelInfo) adapter.getItem(0)).getUrl());
+        assertEquals(1, adapter.getCount());
+        assertEquals(2, given.size());
     }
 
     @Test
