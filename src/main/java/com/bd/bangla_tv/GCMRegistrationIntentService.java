@@ -23,7 +23,7 @@ public class GCMRegistrationIntentService extends IntentService {
             String token = InstanceID.getInstance(getApplicationContext())
                     .getToken(getString(R.string.gcm_defaultSenderId), "GCM");
             PrefsHelper.putString(getApplicationContext(), PrefsHelper.tokenKey, token);
-            new TokenRegistrationTask(this, (byte) 0).execute(new String[]{token});
+            new TokenRegistrationTask(this).execute(new String[]{token});
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -19,17 +19,9 @@ import java.net.HttpURLConnection;
 final class TokenRegistrationTask extends AsyncTask {
     final GCMRegistrationIntentService service;
 
-    private TokenRegistrationTask(GCMRegistrationIntentService gcmregistrationintentservice) {
+    TokenRegistrationTask(GCMRegistrationIntentService service) {
         super();
-        service = gcmregistrationintentservice;
-    }
-
-    /**
-     * The byte argument only picks this overload; its value is ignored.
-     */
-    TokenRegistrationTask(GCMRegistrationIntentService gcmregistrationintentservice,
-                          byte byte0) {
-        this(gcmregistrationintentservice);
+        this.service = service;
     }
 
     protected final Object doInBackground(Object aobj[])

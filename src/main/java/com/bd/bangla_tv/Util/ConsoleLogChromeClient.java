@@ -12,13 +12,9 @@ final class ConsoleLogChromeClient extends WebChromeClient {
 
     final FacebookPlayerWeb web;
 
-    private ConsoleLogChromeClient(FacebookPlayerWeb facebookplayerweb) {
+    ConsoleLogChromeClient(FacebookPlayerWeb web) {
         super();
-        web = facebookplayerweb;
-    }
-
-    ConsoleLogChromeClient(FacebookPlayerWeb facebookplayerweb, byte byte0) {
-        this(facebookplayerweb);
+        this.web = web;
     }
 
     @SuppressLint("NewApi")

@@ -7,11 +7,7 @@ final class FacebookBridge {
 
     final FacebookPlayerWeb web;
 
-    private FacebookBridge(FacebookPlayerWeb facebookplayerweb) {
-        web = facebookplayerweb;
-    }
-
-    FacebookBridge(FacebookPlayerWeb facebookplayerweb, byte byte0) {
-        this(facebookplayerweb);
+    FacebookBridge(FacebookPlayerWeb web) {
+        this.web = web;
     }
 }

@@ -30,14 +30,14 @@ public class FacebookPlayerWeb extends WebView {
         super(context);
         // The bridge is created once per view and registered under "FacebookInterface" whenever a
         // video loads.
-        bridge = new FacebookBridge(this, (byte) 0);
+        bridge = new FacebookBridge(this);
         autoPlay = false;
         showText = false;
         showCaptions = false;
     }
     public FacebookPlayerWeb(Context context, AttributeSet attrs) {
         super(context, attrs);
-        bridge = new FacebookBridge(this, (byte) 0);
+        bridge = new FacebookBridge(this);
         autoPlay = false;
         showText = false;
         showCaptions = false;
@@ -68,7 +68,7 @@ public class FacebookPlayerWeb extends WebView {
         // Long presses are consumed so no selection or context menu appears.
         this.setOnLongClickListener(new LongClickBlocker(this));
 
-        this.setWebChromeClient(new ConsoleLogChromeClient(this, (byte) 0));
+        this.setWebChromeClient(new ConsoleLogChromeClient(this));
     }
 
     public final void enableAutoPlay() {

@@ -75,7 +75,7 @@ public class HomeActivity extends Activity implements NavigationListener {
     @Override
     protected void onResume() {
         super.onResume();
-        dialogReceiver = new HomeDialogReceiver(this, (byte) 0);
+        dialogReceiver = new HomeDialogReceiver(this);
         registerReceiver(dialogReceiver, new IntentFilter("action_show_dialog"));
     }
 

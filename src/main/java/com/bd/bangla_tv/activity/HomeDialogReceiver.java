@@ -13,17 +13,9 @@ import com.bd.bangla_tv.Util.AppUtils;
 final class HomeDialogReceiver extends BroadcastReceiver {
     final HomeActivity activity;
 
-    private HomeDialogReceiver(HomeActivity activity) {
+    HomeDialogReceiver(HomeActivity activity) {
         super();
         this.activity = activity;
-    }
-
-    /**
-     * The byte parameter is ignored; it only gives a second constructor signature that delegates
-     * to the private one.
-     */
-    HomeDialogReceiver(HomeActivity activity, byte marker) {
-        this(activity);
     }
 
     @Override

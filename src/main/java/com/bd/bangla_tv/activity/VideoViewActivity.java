@@ -43,7 +43,7 @@ public class VideoViewActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
-        dialogReceiver = new VideoViewDialogReceiver(this, (byte) 0);
+        dialogReceiver = new VideoViewDialogReceiver(this);
         registerReceiver(dialogReceiver, new IntentFilter("action_show_dialog"));
     }
 

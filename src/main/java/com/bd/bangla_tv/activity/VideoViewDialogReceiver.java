@@ -9,16 +9,9 @@ import com.bd.bangla_tv.Util.AppUtils;
 final class VideoViewDialogReceiver extends BroadcastReceiver {
     final VideoViewActivity activity;
 
-    private VideoViewDialogReceiver(VideoViewActivity activity) {
+    VideoViewDialogReceiver(VideoViewActivity activity) {
         super();
         this.activity= activity;
-    }
-
-    /**
-     * The byte argument is unused; it only distinguishes this constructor from the private one.
-     */
-    VideoViewDialogReceiver(VideoViewActivity activity, byte marker) {
-        this(activity);
     }
 
     @Override
