@@ -21,24 +21,24 @@ final class BitmapLoadTask extends AsyncTask {
     String webUrl;
     final GCMPushReceiverService service;
 
-    public BitmapLoadTask(GCMPushReceiverService gcmpushreceiverservice, String title,
+    public BitmapLoadTask(GCMPushReceiverService service, String title,
                           String message, String imageUrl, String webUrl) {
         super();
-        service = gcmpushreceiverservice;
+        this.service = service;
         this.title = title;
         this.message = message;
         this.imageUrl = imageUrl;
         this.webUrl = webUrl;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
         return downloadBitmap();
     }
 
-    protected final void onPostExecute(Object obj)
+    protected final void onPostExecute(Object result)
     {
-        Bitmap bitmap = (Bitmap)obj;
+        Bitmap bitmap = (Bitmap)result;
         super.onPostExecute(bitmap);
         try {
             // Exceptions are caught so a failed notification does not crash the callback.

@@ -105,7 +105,7 @@ public class GCMPushReceiverService extends GcmListenerService {
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Notification ids count up to 30 and then start over at 0.
-        notificationID = PrefsHelper.getInt2(getApplicationContext(), PrefsHelper.notificationKey);
+        notificationID = PrefsHelper.getInt(getApplicationContext(), PrefsHelper.notificationKey);
         notificationID += 1;
         // Example: a stored 30 becomes 31 and wraps to 0, so at most 31 notifications stay
         // distinct and the next one replaces the oldest id.

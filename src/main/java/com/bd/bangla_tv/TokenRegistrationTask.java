@@ -24,11 +24,11 @@ final class TokenRegistrationTask extends AsyncTask {
         this.service = service;
     }
 
-    protected final Object doInBackground(Object aobj[])
+    protected final Object doInBackground(Object[] params)
     {
         // params[0] must be the device token; an empty array throws inside the try and is only
         // logged.
-        return postDeviceToken((String[])aobj);
+        return postDeviceToken((String[])params);
     }
 
     private static String postDeviceToken(String... params) {

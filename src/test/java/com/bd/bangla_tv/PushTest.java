@@ -61,7 +61,7 @@ public class PushTest {
         Robolectric.buildService(GCMRegistrationIntentService.class, started).create().get().onHandleIntent(started);
         StartApp.idleUntil(() -> !server.registrations.isEmpty());
 
-        String token = PrefsHelper.getString2(context, PrefsHelper.tokenKey, null);
+        String token = PrefsHelper.getString(context, PrefsHelper.tokenKey, null);
         Map<String, String> registration = server.registrations.get(0);
         assertEquals(token, registration.get("device_id"));
         assertEquals(AppUtils.encodeAppKey().trim(), registration.get("api_token"));
@@ -118,7 +118,7 @@ public class PushTest {
         int before = shadowOf(notifications).size();
         message(type, webUrl);
         StartApp.idleUntil(() -> shadowOf(notifications).size() > before);
-        Notification notification = shadowOf(notifications).getNotification(PrefsHelper.getInt2(context, PrefsHelper.notificationKey));
+        Notification notification = shadowOf(notifications).getNotification(PrefsHelper.getInt(context, PrefsHelper.notificationKey));
         assertEquals("Kick-off at eight", notification.extras.getString(Notification.EXTRA_TEXT));
         return shadowOf(notification.contentIntent).getSavedIntent();
     }

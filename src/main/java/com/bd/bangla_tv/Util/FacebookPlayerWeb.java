@@ -105,15 +105,15 @@ public class FacebookPlayerWeb extends WebView {
                 is.close();
                 // Each placeholder is replaced literally; a null id or URL makes replace throw,
                 // and that is caught and turned into "".
-                String json = content.toString()
+                String html = content.toString()
                         .replace("{app_id}", playerId)
                         .replace("{video_url}", videoUrl)
                         .replace("{auto_play}", stringify(autoPlay))
                         .replace("{show_text}", stringify(showText))
                         .replace("{show_captions}", stringify(showCaptions));
-                Log.d("FBVPLAYER", json);
+                Log.d("FBVPLAYER", html);
 
-                return json;
+                return html;
             }
 
         } catch (Exception ignored) {

@@ -45,7 +45,7 @@ public final class PrefsHelper {
     /**
      * Returns 0 when the key is absent, so the notification counter starts at 0 on first use.
      */
-    public static int getInt2(Context context, String key){
+    public static int getInt(Context context, String key){
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
@@ -57,7 +57,7 @@ public final class PrefsHelper {
     /**
      * Returns defaultValue when the key is absent.
      */
-    public static String getString2(Context context, String key, String defaultValue){
+    public static String getString(Context context, String key, String defaultValue){
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 

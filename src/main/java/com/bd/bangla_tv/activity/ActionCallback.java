@@ -1,10 +1,10 @@
 package com.bd.bangla_tv.activity;
 
 /**
- * Single-method callback; callers decide what execute2 means when they invoke it.
+ * Single-method callback; callers decide what execute means when they invoke it.
  */
 public interface ActionCallback {
 
-	public void execute2();
+	public void execute();
 
 }

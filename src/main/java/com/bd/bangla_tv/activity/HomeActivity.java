@@ -61,7 +61,7 @@ public class HomeActivity extends Activity implements NavigationListener {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_refresh && actionCallback != null) {
-            actionCallback.execute2();
+            actionCallback.execute();
             return true;
         }
         return super.onOptionsItemSelected(item);

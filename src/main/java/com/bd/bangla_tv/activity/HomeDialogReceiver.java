@@ -19,7 +19,7 @@ final class HomeDialogReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context2, Intent intent) {
+    public final void onReceive(Context context, Intent intent) {
         // getAction() is dereferenced directly, so an intent without an action throws here.
         if (intent.getAction().equals("action_show_dialog")) {
             AppUtils.showDialog(this.activity, intent.getStringExtra("title"), intent.getStringExtra("message"));

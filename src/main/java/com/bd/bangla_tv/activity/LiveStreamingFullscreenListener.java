@@ -31,10 +31,10 @@ final class LiveStreamingFullscreenListener implements StateListener {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
         } else {
-            WindowManager.LayoutParams attrs2 = this.activity.getWindow().getAttributes();
-            attrs2.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
-            attrs2.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
-            this.activity.getWindow().setAttributes(attrs2);
+            WindowManager.LayoutParams attrs = this.activity.getWindow().getAttributes();
+            attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
+            attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+            this.activity.getWindow().setAttributes(attrs);
             if (Build.VERSION.SDK_INT >= 14) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }

@@ -15,7 +15,7 @@ final class VideoViewDialogReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public final void onReceive(Context context2, Intent intent) {
+    public final void onReceive(Context context, Intent intent) {
         // Throws if the broadcast carries no action, since equals is called on getAction().
         if (intent.getAction().equals("action_show_dialog")) {
             String title = intent.getStringExtra("title");

@@ -63,9 +63,9 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
      */
     public final void setSelected(int position) {
         // currentPosition starts at 0, so the first call refreshes row 0 as the old position.
-        int oldPostion = this.currentPosition;
+        int oldPosition = this.currentPosition;
        this.currentPosition = position;
-        this.notifyItemChanged(oldPostion);
+        this.notifyItemChanged(oldPosition);
         this.notifyItemChanged(position);
     }
 }

@@ -9,9 +9,9 @@ final class AdLoadListener extends AdListener {
     final LiveStreamFragment fragment;
     final LinearLayout layout;
 
-    AdLoadListener(LiveStreamFragment liveStreamFragment, LinearLayout linearlayout) {
-        this.fragment = liveStreamFragment;
-        this.layout = linearlayout;
+    AdLoadListener(LiveStreamFragment fragment, LinearLayout layout) {
+        this.fragment = fragment;
+        this.layout = layout;
     }
 
     @Override

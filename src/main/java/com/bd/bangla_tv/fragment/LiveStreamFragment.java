@@ -137,7 +137,7 @@ public class LiveStreamFragment extends Fragment implements ActionCallback, Rewa
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
 
     }
 
@@ -154,7 +154,7 @@ public class LiveStreamFragment extends Fragment implements ActionCallback, Rewa
     }
 
     @Override
-    public final void execute2() {
+    public final void execute() {
         if (!AppUtils.isNetworkAvailable(getActivity())) {
             Toast.makeText(getActivity(), "Please Connect internet", Toast.LENGTH_LONG).show();
             return;
@@ -197,6 +197,6 @@ public class LiveStreamFragment extends Fragment implements ActionCallback, Rewa
         Log.i("tag", ">>>size: " + channels.size());
         if (adapter == null) return;
         adapter.setCategory(category);
-        if (channels.size() == 0) execute2();
+        if (channels.size() == 0) execute();
     }
 }

@@ -2,5 +2,5 @@ package com.bd.bangla_tv.fragment;
 
 public interface OnDrawerItemSelectedListener
 {
-    void onItemSelected(int i);
+    void onItemSelected(int position);
 }

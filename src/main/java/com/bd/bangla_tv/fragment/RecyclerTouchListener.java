@@ -13,9 +13,9 @@ final class RecyclerTouchListener implements OnItemTouchListener
     private OnDrawerItemSelectedListener listener;
 
     public RecyclerTouchListener(Context context,
-    		final RecyclerView recyclerView, final OnDrawerItemSelectedListener listner)
+    		final RecyclerView recyclerView, final OnDrawerItemSelectedListener listener)
     {
-        this.listener = listner;
+        this.listener = listener;
 
         gestureDetector = new GestureDetector(context, new GestureListener(this, recyclerView, listener));
     }
@@ -23,10 +23,10 @@ final class RecyclerTouchListener implements OnItemTouchListener
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e)
     {
-        View velocityTracker = rv.findChildViewUnder(e.getX(), e.getY());
-        if (velocityTracker != null && listener != null && gestureDetector.onTouchEvent(e))
+        View child = rv.findChildViewUnder(e.getX(), e.getY());
+        if (child != null && listener != null && gestureDetector.onTouchEvent(e))
         {
-            listener.onItemSelected(rv.getChildPosition(velocityTracker));
+            listener.onItemSelected(rv.getChildPosition(child));
         }
 
         return false;

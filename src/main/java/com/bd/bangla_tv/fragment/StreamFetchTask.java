@@ -23,9 +23,9 @@ public final class StreamFetchTask  extends AsyncTask<String, Void, ArrayList>
 	}
 
 	@Override
-    protected final ArrayList doInBackground(String... voids)
+    protected final ArrayList doInBackground(String... params)
     {
-        return fetchStreams(voids);
+        return fetchStreams(params);
     }
 
 	@Override
@@ -45,13 +45,13 @@ public final class StreamFetchTask  extends AsyncTask<String, Void, ArrayList>
 
     }
 
-    private ArrayList fetchStreams(String... parms)
+    private ArrayList fetchStreams(String... params)
     {
         HttpURLConnection connection = null;
 
         try
         {
-            URL requestUrl = new URL(parms[0]);
+            URL requestUrl = new URL(params[0]);
             connection = (HttpURLConnection) requestUrl.openConnection();
 
             if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)

@@ -3,29 +3,29 @@ package com.bd.bangla_tv.model;
  final public class ChannelInfo {    
     private String title, url, rating = "0", viewers = "0", category = "";
 
-    public final void setUrl(String s)
+    public final void setUrl(String url)
     {
-        this.url = s;
+        this.url = url;
     }
 
-    public final void setRating(String s)
+    public final void setRating(String rating)
     {
-        this.rating = s;
+        this.rating = rating;
     }
 
-    public final void setTitle(String s)
+    public final void setTitle(String title)
     {
-        this.title = s;
+        this.title = title;
     }
 
-    public final void setViewers(String s)
+    public final void setViewers(String viewers)
     {
-        this.viewers = s;
+        this.viewers = viewers;
     }
 
-    public final void setCategory(String s)
+    public final void setCategory(String category)
     {
-        this.category = s;
+        this.category = category;
     }
 
     public final String getUrl()

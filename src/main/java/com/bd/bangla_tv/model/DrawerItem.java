@@ -4,9 +4,9 @@ package com.bd.bangla_tv.model;
 {
     private String label; 
     
-    public final void setLabel(String s)
+    public final void setLabel(String label)
     {
-        label = s;
+        this.label = label;
     }
 
     public final String getLabel()
