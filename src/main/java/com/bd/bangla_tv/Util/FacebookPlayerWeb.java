@@ -95,12 +95,8 @@ public class FacebookPlayerWeb extends WebView {
                 BufferedReader br = new BufferedReader(isr);
                 StringBuilder content = new StringBuilder("");
                 String line;
-                while (true) {
-                    line = br.readLine();
-                    if (line != null)
-                        content.append(line + "\n");
-                    else
-                        break;
+                while ((line = br.readLine()) != null) {
+                    content.append(line + "\n");
                 }
                 is.close();
                 // Each placeholder is replaced literally; a null id or URL makes replace throw,

@@ -49,9 +49,7 @@ public final class PrefsHelper {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        int value = sharedPreferences.getInt(key, 0);
-
-        return value;
+        return sharedPreferences.getInt(key, 0);
     }
 
     /**
@@ -61,9 +59,7 @@ public final class PrefsHelper {
 
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
 
-        String value = sharedPreferences.getString(key, defaultValue);
-
-        return value;
+        return sharedPreferences.getString(key, defaultValue);
     }
 
 }

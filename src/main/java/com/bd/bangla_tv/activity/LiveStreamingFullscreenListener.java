@@ -27,7 +27,7 @@ final class LiveStreamingFullscreenListener implements StateListener {
             this.activity.getWindow().setAttributes(attrs);
             // System UI visibility flags need API 14 or later, so older devices get only the
             // window flags.
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
             }
         } else {
@@ -35,7 +35,7 @@ final class LiveStreamingFullscreenListener implements StateListener {
             attrs.flags &= ~WindowManager.LayoutParams.FLAG_FULLSCREEN;
             attrs.flags &= ~WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
             this.activity.getWindow().setAttributes(attrs);
-            if (Build.VERSION.SDK_INT >= 14) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             }
         }

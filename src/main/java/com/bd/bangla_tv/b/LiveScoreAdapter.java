@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * filtered list.
  */
 public final class LiveScoreAdapter extends BaseAdapter {
-    private static String TAG;
+    private static String TAG = "LiveScoreNewAdapter";
     Activity activity;
     private String category;
     /**
@@ -35,10 +35,6 @@ public final class LiveScoreAdapter extends BaseAdapter {
     private final String typeYoutube;
     private ArrayList allItems;
     private ArrayList items;
-
-    static {
-        LiveScoreAdapter.TAG = "LiveScoreNewAdapter";
-    }
 
     /**
      * The passed list is copied in as with setItems, so the caller's list is never changed here.
@@ -72,7 +68,7 @@ public final class LiveScoreAdapter extends BaseAdapter {
     }
 
     public final long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent) {
@@ -85,10 +81,9 @@ public final class LiveScoreAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHolder = new LiveScoreViewHolder(this);
             LayoutInflater inflater = LayoutInflater.from(this.activity);
-            View view = inflater.inflate(R.layout.live_stream_new_list, null);
-            viewHolder.titleView = (TextView) view.findViewById(R.id.tv_title);
-            view.setTag(viewHolder);
-            rowView = view;
+            rowView = inflater.inflate(R.layout.live_stream_new_list, null);
+            viewHolder.titleView = (TextView) rowView.findViewById(R.id.tv_title);
+            rowView.setTag(viewHolder);
         } else {
             viewHolder = (LiveScoreViewHolder) convertView.getTag();
             rowView = convertView;
@@ -96,7 +91,7 @@ public final class LiveScoreAdapter extends BaseAdapter {
         Log.i("tag", ">>>tour: ");
 
         // The row text is the item's getUrl value, not its title.
-        viewHolder.titleView.setText(((ChannelInfo) items.get(position)).getUrl());
+        viewHolder.titleView.setText(item.getUrl());
 
         // A new listener is bound on every call, so recycled rows always open the item now at this
         // position.

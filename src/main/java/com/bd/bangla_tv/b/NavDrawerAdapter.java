@@ -24,7 +24,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
     private final int typeEmpty = 4;
     private int currentPosition;
     private Context context;
-    private int fallbackType = 4;
+    private int fallbackType = typeEmpty;
     private LayoutInflater inflater;
     List items = Collections.emptyList();
     private int selectedPosition = -1;
@@ -53,8 +53,7 @@ public final class NavDrawerAdapter extends RecyclerView.Adapter {
         // with correct layout params.
         View row = inflater.inflate(R.layout.nav_drawer_row, parent, false);
 
-        NavDrawerViewHolder viewHolder = new NavDrawerViewHolder(this, row);
-        return viewHolder;
+        return new NavDrawerViewHolder(this, row);
     }
 
     /**

@@ -15,11 +15,11 @@ final class DrawerToggle extends ActionBarDrawerToggle
 	final Toolbar toolbar;
 	
 	DrawerToggle(FragmentDrawer drawer, Activity activity, DrawerLayout drawerLayout,
-			Toolbar mToolbar, Toolbar mToolbar2)
+			Toolbar toolbar)
 	{
-		super(activity, drawerLayout, mToolbar, R.string.drawer_open, R.string.drawer_close);
+		super(activity, drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
 		this.drawer = drawer;
-		toolbar = mToolbar2;
+		this.toolbar = toolbar;
 	}
 
 	@Override

@@ -97,7 +97,7 @@ import java.util.List;
         this.drawerLayout = drawerLayout;
 
         this.drawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.myPrimaryDarkColor));
-        drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar, toolbar);
+        drawerToggle = new DrawerToggle(this, getActivity(), drawerLayout, toolbar);
 
         this.drawerLayout.setDrawerListener(drawerToggle);
         this.drawerLayout.post(new SyncStateRunnable(this));

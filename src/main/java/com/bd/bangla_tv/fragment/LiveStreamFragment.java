@@ -177,8 +177,6 @@ public class LiveStreamFragment extends Fragment implements ActionCallback, Rewa
             while ((line = bufferedReader.readLine()) != null) {
                 buffer.append(line);
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             if (bufferedReader != null) {
                 try {

@@ -72,7 +72,6 @@ public final class StreamFetchTask  extends AsyncTask<String, Void, ArrayList>
 
         try
         {
-            fragment.getActivity();
             return ChannelParser.parse(responseBody);
         }
         catch (Exception e)
